@@ -54,9 +54,13 @@ public class SplashCanvas extends FullCanvas implements Runnable {
 	 */
 	public void run() {
 		while (elapsedMs <= durationMs) {
-			// While hidden, the loop spins without sleeping and elapsedMs stays put, so only
+			// While hidden, the loop waits a frame and elapsedMs stays put, so only
 			// visible time counts toward durationMs.
 			if (!isShown()) {
+				try {
+					Thread.sleep(frameDelay);
+				} catch (Exception ex) {
+				}
 			} else {
 				long startTime = System.currentTimeMillis();
 				updateFrame();
