@@ -36,13 +36,15 @@ class Emulator {
     long end = System.currentTimeMillis() + 10000;
     while (!condition.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < end);
-      sleep(20);
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {}
     }
   }
 
   /**
-   * Waits until the game's loop holds no key, presses a key until the loop has read it, then releases it until the loop has seen
-   * that, or until the game has left the screen or the MIDlet.
+   * Waits until the game's loop holds no key, presses a key until the loop has read it, then
+   * releases it until the loop has seen that, or until the game has left the screen or the MIDlet.
    * @param game The game.
    * @param keyCode The key code.
    */
@@ -52,16 +54,6 @@ class Emulator {
     waitFor(() -> game.prevKeyMask != 0 && game.keyPressCount == 0);
     game.keyReleased(keyCode);
     waitFor(() -> game.prevKeyMask == 0 || !game.isShown() || game.midlet.game != game);
-  }
-
-  /**
-   * Waits for a time.
-   * @param ms Time in milliseconds.
-   */
-  static void sleep(int ms) {
-    try {
-      Thread.sleep(ms);
-    } catch (InterruptedException e) {}
   }
 
   /**

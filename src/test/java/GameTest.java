@@ -42,7 +42,7 @@ public class GameTest {
     int language = Texts.languageIndex;
     midlet.pauseApp();
     assertTrue(game.paused);
-    Emulator.sleep(300);
+    game.sleepMs(300);
     assertTrue(Emulator.screen(game).get(0).startsWith(Texts.pause + "@"));
     assertTrue(Emulator.screen(game).get(1).startsWith(Texts.resumeLabel + "@"));
     Emulator.press(game, Canvas.KEY_NUM8);
@@ -101,7 +101,7 @@ public class GameTest {
     assertEquals(Texts.enterName, box.getTitle());
     box.setString("Ola");
     game.commandAction(new Command("Back", Command.BACK, 1), box);
-    Emulator.sleep(300);
+    game.sleepMs(300);
     assertSame(box, display.getCurrent());
     game.commandAction(game.okCommand, box);
     Emulator.waitFor(() -> "Ola".equals(game.name));
