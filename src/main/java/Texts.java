@@ -151,7 +151,7 @@ class Texts {
         continueGame = "Fortsätt";
         play = "Spela";
         backToMenu = "Gå till menyn";
-        pause = "暂停";
+        pause = "Paus";
         resumeLabel = "Fortsätt";
         player = "Spelare";
         playerLabel = "Spelare:";

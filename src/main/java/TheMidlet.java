@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 public class TheMidlet extends MIDlet {
@@ -7,6 +8,10 @@ public class TheMidlet extends MIDlet {
 	 * Called when Java Application Manager starts application
 	 */
   public void startApp() {
+  	// On a resume after pauseApp the splash or the paused game still holds the display and goes on.
+  	if (Display.getDisplay(this).getCurrent() != null) {
+  		return;
+  	}
   	// Shows the splash, whose thread later calls createGame and then startGame on this MIDlet.
   	SplashCanvas splashCanvas = new SplashCanvas(this);
   	splashCanvas.start2();

@@ -42,7 +42,10 @@ public class GameTest {
     int language = Texts.languageIndex;
     midlet.pauseApp();
     assertTrue(game.paused);
+    // Resuming keeps the paused game on the display.
+    midlet.startApp();
     game.sleepMs(300);
+    assertSame(game, Display.getDisplay(midlet).getCurrent());
     assertTrue(Emulator.screen(game).get(0).startsWith(Texts.pause + "@"));
     assertTrue(Emulator.screen(game).get(1).startsWith(Texts.resumeLabel + "@"));
     Emulator.press(game, Canvas.KEY_NUM8);
@@ -88,6 +91,7 @@ public class GameTest {
       }
       if (index == 1) {
         assertEquals("Avsluta", Texts.exitGame);
+        assertEquals("Paus", Texts.pause);
       }
     }
   }

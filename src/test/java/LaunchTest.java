@@ -16,9 +16,13 @@ public class LaunchTest {
     TheMidlet midlet = Emulator.start();
     assertTrue(Display.getDisplay(midlet).getCurrent() instanceof SplashCanvas);
     assertNull(SplashCanvas.getCurrentNonSplash());
-    // A pause before the game exists does nothing.
+    // A pause and resume before the game exists keep the same splash.
+    SplashCanvas splash = (SplashCanvas) Display.getDisplay(midlet).getCurrent();
     midlet.pauseApp();
     assertNull(midlet.game);
+    midlet.startApp();
+    Emulator.waitFor(() -> splash.elapsedMs > 500);
+    assertSame(splash, Display.getDisplay(midlet).getCurrent());
 
     Emulator.waitFor(() -> midlet.game != null && SplashCanvas.getCurrentNonSplash() != null);
     assertTrue(System.currentTimeMillis() - start >= 2000);
