@@ -45,7 +45,7 @@ public class SplashCanvas extends FullCanvas implements Runnable {
 		return d;
 	}
 	
-	public void start2() {
+	public void start() {
 		new Thread(this).start();
 	}
 

@@ -14,7 +14,7 @@ public class TheMidlet extends MIDlet {
   	}
   	// Shows the splash, whose thread later calls createGame and then startGame on this MIDlet.
   	SplashCanvas splashCanvas = new SplashCanvas(this);
-  	splashCanvas.start2();
+  	splashCanvas.start();
   }
   
 	/** 
