@@ -67,17 +67,17 @@ public class SplashCanvas extends FullCanvas implements Runnable {
 				repaint();
 				serviceRepaints();
 				long endTime = System.currentTimeMillis();
-				int timeToSleep = (int) (endTime - startTime);
+				int frameTime = (int) (endTime - startTime);
 				//sleep if enough time left to spare; otherwise skip sleep
-				if (timeToSleep < frameDelay) {
+				if (frameTime < frameDelay) {
 					try {
-						Thread.sleep(frameDelay - timeToSleep);
+						Thread.sleep(frameDelay - frameTime);
 					} catch (Exception ex) {
 						//do nothing
 					}
 					// Only the sleep is counted, not the frame's own work: a 10 ms frame sleeps 40
 					// ms and adds 40.
-					elapsedMs += frameDelay - timeToSleep; //add total wait time for this cycle
+					elapsedMs += frameDelay - frameTime; //add total wait time for this cycle
 				} else {
 					// A frame of 50 ms or more skips sleeping and adds the full 50.
 					elapsedMs += frameDelay; //increase with delay time
