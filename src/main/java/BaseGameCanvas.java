@@ -159,25 +159,23 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
    * Determines the size and style of the font from the screen height.
    */
   void initFont() {
-    // Here row carries the font size and size carries the style, in the order getFont(face, style,
-    // size) takes them.
-    int row = Font.SIZE_MEDIUM, size = Font.STYLE_PLAIN;
+    int size = Font.SIZE_MEDIUM, style = Font.STYLE_PLAIN;
     // Heights under 120 get small plain, 120 to 176 medium bold, and above 176 large bold; for
     // example 176 gives medium and 177 gives large.
     if (screenHeight < 120) {
-      row = Font.SIZE_SMALL;
-      size = Font.STYLE_PLAIN;
+      size = Font.SIZE_SMALL;
+      style = Font.STYLE_PLAIN;
     }
     else if (screenHeight <= 176) {
-      row = Font.SIZE_MEDIUM;
-      size = Font.STYLE_BOLD;
+      size = Font.SIZE_MEDIUM;
+      style = Font.STYLE_BOLD;
     }
     else {
-      row = Font.SIZE_LARGE;
-      size = Font.STYLE_BOLD;
+      size = Font.SIZE_LARGE;
+      style = Font.STYLE_BOLD;
     }
 
-    font = Font.getFont(Font.FACE_SYSTEM, size, row);
+    font = Font.getFont(Font.FACE_SYSTEM, style, size);
 
     fontHeight = font.getHeight();
   }
