@@ -253,27 +253,27 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
    * is described at the keyStates field.
    * In addition, the method takes care of the keypress count for menu actions.
    * @param keyCode The key code.
-   * @param mode     true for keypressed and false for keyreleased.
+   * @param pressed  true for keypressed and false for keyreleased.
    */
-  void setKeyState(int keyCode, boolean mode) {
+  void setKeyState(int keyCode, boolean pressed) {
     boolean update = false;
     switch (keyCode) {
     // Returns before the game-action lookup and the press count, so soft key -7 only sets its
     // slot.
     case -7: // soft key
-      keyStates[13] = mode;
+      keyStates[13] = pressed;
       return;
     case -6: // soft key
-      keyStates[12] = mode;
+      keyStates[12] = pressed;
       // A true update skips the game-action lookup below, so -6, star and 5 never set direction or
       // FIRE-action slots; they still count as menu presses.
       update = true;
       break;
     case Canvas.KEY_POUND:
-      keyStates[11] = mode;
+      keyStates[11] = pressed;
       break;
     case Canvas.KEY_STAR:
-      keyStates[10] = mode;
+      keyStates[10] = pressed;
       update = true;
       break;
     case Canvas.KEY_NUM5:
@@ -290,7 +290,7 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
     case Canvas.KEY_NUM9:
       // KEY_NUM0 to KEY_NUM9 are the character codes '0' to '9', so KEY_NUM7 (55) minus KEY_NUM0
       // (48) gives slot 7.
-      keyStates[keyCode - Canvas.KEY_NUM0] = mode;
+      keyStates[keyCode - Canvas.KEY_NUM0] = pressed;
       break;
     default:
       break;
@@ -302,19 +302,19 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
       int k = getGameAction(keyCode);
       switch (k) {
       case UP:
-        keyStates[16] = mode;
+        keyStates[16] = pressed;
         break;
       case LEFT:
-        keyStates[14] = mode;
+        keyStates[14] = pressed;
         break;
       case RIGHT:
-        keyStates[15] = mode;
+        keyStates[15] = pressed;
         break;
       case DOWN:
-        keyStates[17] = mode;
+        keyStates[17] = pressed;
         break;
       case FIRE:
-        keyStates[18] = mode;
+        keyStates[18] = pressed;
         update = true;
         break;
       default:
@@ -323,7 +323,7 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
     }
 
     // Only presses of -6, star, 5 or the FIRE action are counted; releases never are.
-    if (mode && update) {
+    if (pressed && update) {
       keyPressCount++;
     }
   }
@@ -339,18 +339,18 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
 
   /**
    * Called when a key is pressed.
-   * @param i The key code of the key that was pressed.
+   * @param keyCode The key code of the key that was pressed.
    */
-  public void keyPressed(int i) {
-    setKeyState(i, true);
+  public void keyPressed(int keyCode) {
+    setKeyState(keyCode, true);
   }
 
   /**
    * Called when a key is released.
-   * @param i The key code of the key that was released.
+   * @param keyCode The key code of the key that was released.
    */
-  public void keyReleased(int i) {
-    setKeyState(i, false);
+  public void keyReleased(int keyCode) {
+    setKeyState(keyCode, false);
   }
 
 
