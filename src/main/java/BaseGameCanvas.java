@@ -299,8 +299,7 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
     // Pound, the other number keys and unlisted codes also go through getGameAction, so one key
     // can set both a number slot and a direction slot.
     if (!update) {
-      int k = getGameAction(keyCode);
-      switch (k) {
+      switch (getGameAction(keyCode)) {
       case UP:
         keyStates[16] = pressed;
         break;
@@ -456,7 +455,7 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
     // The eight one-pixel offsets draw a black outline before the colored text goes on top.
     if (border) {
       g.setColor(0x000000);
-      int anchor = g.TOP | g.LEFT;
+      int anchor = Graphics.TOP | Graphics.LEFT;
       g.drawString(txt, x-1, y-1, anchor);
       g.drawString(txt, x, y-1, anchor);
       g.drawString(txt, x+1, y-1, anchor);
@@ -467,7 +466,7 @@ abstract class BaseGameCanvas extends GameCanvas implements CommandListener {
       g.drawString(txt, x+1, y+1, anchor);
     }
     g.setColor(col);
-    g.drawString(txt, x, y, g.TOP | g.LEFT);
+    g.drawString(txt, x, y, Graphics.TOP | Graphics.LEFT);
 
     return 1;
   }

@@ -133,7 +133,7 @@ public class SplashCanvas extends FullCanvas implements Runnable {
 		// draw image
 		g.setColor(0xffffff);
 		if (logo!=null) {
-			g.drawImage(logo, getWidth()/2, getHeight()/2, g.HCENTER|g.VCENTER);
+			g.drawImage(logo, getWidth()/2, getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);
 
 		}
 	}
