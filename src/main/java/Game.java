@@ -88,7 +88,7 @@ class Game extends BaseGameCanvas implements Runnable {
       name = inputText(Texts.enterName, playerName(), 12);
       break;
     case 1:
-      Texts.languageIndex = (Texts.languageIndex + 1) % 5;
+      Texts.languageIndex = (Texts.languageIndex + 1) % Texts.languageNames.length;
       Texts.setLanguage(Texts.languageIndex);
       break;
     case 2:
